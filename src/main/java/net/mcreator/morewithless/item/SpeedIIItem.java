@@ -1,0 +1,107 @@
+package net.mcreator.morewithless.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.mcreator.morewithless.BowsBagsAndBootsModElements;
+import net.mcreator.morewithless.procedures.SpeedIIBootsTickEventProcedure;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ArmorItem;
+import net.minecraft.item.IArmorMaterial;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ObjectHolder;
+
+@BowsBagsAndBootsModElements.ModElement.Tag
+public class SpeedIIItem extends BowsBagsAndBootsModElements.ModElement {
+	@ObjectHolder("bows_bags_and_boots:speed_ii_helmet")
+	public static final Item helmet = null;
+	@ObjectHolder("bows_bags_and_boots:speed_ii_chestplate")
+	public static final Item body = null;
+	@ObjectHolder("bows_bags_and_boots:speed_ii_leggings")
+	public static final Item legs = null;
+	@ObjectHolder("bows_bags_and_boots:speed_ii_boots")
+	public static final Item boots = null;
+
+	public SpeedIIItem(BowsBagsAndBootsModElements instance) {
+		super(instance, 37);
+	}
+
+	@Override
+	public void initElements() {
+		IArmorMaterial armormaterial = new IArmorMaterial() {
+			@Override
+			public int func_200896_a(EquipmentSlotType slot) {
+				// Durability is indexed by slot (FEET 0 to HEAD 3) and times 25. The boots get 13
+				// × 25 = 325.
+				return new int[]{13, 15, 16, 11}[slot.func_188454_b()] * 25;
+			}
+
+			@Override
+			public int func_200902_b(EquipmentSlotType slot) {
+				// Armor points per slot. Only FEET is registered, so the boots give 4.
+				return new int[]{4, 5, 6, 2}[slot.func_188454_b()];
+			}
+
+			@Override
+			public int func_200900_a() {
+				return 20;
+			}
+
+			@Override
+			public SoundEvent func_200899_b() {
+				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			}
+
+			@Override
+			public Ingredient func_200898_c() {
+				// No repair material is set.
+				return Ingredient.field_193370_a;
+			}
+
+			@Override
+			@OnlyIn(Dist.CLIENT)
+			public String func_200897_d() {
+				return "speed_ii";
+			}
+
+			@Override
+			public float func_200901_e() {
+				// Toughness 1.
+				return 1f;
+			}
+		};
+		// Only the boots are registered. The helmet, body and legs holders find no item of their
+		// names here.
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.FEET, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)) {
+			@Override
+			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
+				// The LEGS check never matches for boots, so layer 1 is always used, whatever the
+				// material name.
+				return "bows_bags_and_boots:textures/models/armor/l_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
+			}
+
+			@Override
+			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
+				double x = entity.func_226277_ct_();
+				double y = entity.func_226278_cu_();
+				double z = entity.func_226281_cx_();
+				{
+					Map<String, Object> $_dependencies = new HashMap<>();
+					$_dependencies.put("entity", entity);
+					SpeedIIBootsTickEventProcedure.executeProcedure($_dependencies);
+				}
+			}
+		}.setRegistryName("speed_ii_boots"));
+	}
+}
