@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.15.2 / Forge 31, not the real game.
+package net.minecraft.client.util;
+
+public interface ITooltipFlag {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.15.2 / Forge 31, not the real game.
+package net.minecraftforge.api.distmarker;
+
+public @interface OnlyIn {
+	Dist value();
+
+	Class<?> _interface() default Object.class;
+}
