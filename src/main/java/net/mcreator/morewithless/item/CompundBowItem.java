@@ -116,9 +116,6 @@ public class CompundBowItem extends BowsBagsAndBootsModElements.ModElement {
 			// uses power 2.5 however long the bow was drawn.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				ItemStack stack = ShootableItem.func_220005_a(entity,
 						e -> e.func_77973_b() == new ItemStack(Items.field_151032_g, (int) (1)).func_77973_b());
 				// The result is compared by identity with the shared empty stack. On a miss, the
@@ -219,10 +216,6 @@ public class CompundBowItem extends BowsBagsAndBootsModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
 			Entity entity = this.func_212360_k();
 			// Once field_70254_i is set, the procedure receives the shooter rather than the arrow.
 			// The arrow is then removed at once, so the procedure runs at most once per arrow.

@@ -89,18 +89,13 @@ public class HeightItem extends BowsBagsAndBootsModElements.ModElement {
 				// Layer 2 is used only for LEGS, so the boots always get p_layer_1.png, the same
 				// file as height_ii. This path takes the place of the texture name from
 				// func_200897_d.
-				String layer3 = "bows_bags_and_boots:textures/models/armor/p_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
-				return layer3;
+				return "bows_bags_and_boots:textures/models/armor/p_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 			}
 
 			// Runs every tick while the boots are worn; the procedure receives only the wearing
 			// player.
 			@Override
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
-
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
 				HeightBootsTickEventProcedure.executeProcedure($_dependencies);

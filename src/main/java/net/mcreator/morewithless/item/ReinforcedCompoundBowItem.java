@@ -124,10 +124,6 @@ public class ReinforcedCompoundBowItem extends BowsBagsAndBootsModElements.ModEl
 				return;
 			ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
 			{
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
-				float f = 1;
 				// Any stack of the ammo item matches. A fresh one-item stack is built only to read
 				// its item for the comparison.
 				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(Items.field_151032_g, (int) (1)).func_77973_b());
@@ -146,7 +142,7 @@ public class ReinforcedCompoundBowItem extends BowsBagsAndBootsModElements.ModEl
 				if (entity.field_71075_bZ.field_75098_d || stack != ItemStack.field_190927_a) {
 					// Power 3, damage 4.5, no knockback. shoot() doubles the power, so the launch
 					// velocity is 6.
-					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, f * 3f, 4.5, 0);
+					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 3f, 4.5, 0);
 					// Each shot costs the bow one point of durability. The callback runs when the
 					// bow breaks, passing the hand it was held in.
 					itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
@@ -218,11 +214,6 @@ public class ReinforcedCompoundBowItem extends BowsBagsAndBootsModElements.ModEl
 		@Override
 		public void func_70100_b_(PlayerEntity entity) {
 			super.func_70100_b_(entity);
-			Entity sourceentity = this.func_212360_k();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
@@ -235,11 +226,6 @@ public class ReinforcedCompoundBowItem extends BowsBagsAndBootsModElements.ModEl
 			super.func_184548_a(entity);
 			// Lowers the hit entity's stuck-arrow count by one after the superclass handling.
 			entity.func_85034_r(entity.func_85035_bI() - 1);
-			Entity sourceentity = this.func_212360_k();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
@@ -249,10 +235,6 @@ public class ReinforcedCompoundBowItem extends BowsBagsAndBootsModElements.ModEl
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
 			Entity entity = this.func_212360_k();
 			// On landing, the procedure runs once with the shooter, then the arrow is removed.
 			// Removal stops the procedure repeating every tick while stuck.
