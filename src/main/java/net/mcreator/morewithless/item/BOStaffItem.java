@@ -52,7 +52,7 @@ public class BOStaffItem extends BowsBagsAndBootsModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// The ingredient is built on each call, so HardStickItem.block is read after
 				// registration has filled it, not when the class loads.
-				return Ingredient.func_193369_a(new ItemStack(HardStickItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(HardStickItem.block, 1));
 			}
 		}, 3, -2f, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)) {
 			@Override

@@ -60,7 +60,7 @@ public class SpeedItem extends BowsBagsAndBootsModElements.ModElement {
 			@Override
 			public SoundEvent func_200899_b() {
 				// Sound played when the boots are equipped.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone_button.click_on"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone_button.click_on"));
 			}
 
 			@Override
